@@ -7,13 +7,14 @@ import java.lang.reflect.Method;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.springframework.aop.support.AopUtils;
 
 public interface IQdOperLogProcess {
     default void doLog(JoinPoint joinPoint, Object result) {
         MethodSignature ms = (MethodSignature) joinPoint.getSignature();
-        Method method = ms.getMethod();
+        Method method = AopUtils.getMostSpecificMethod(ms.getMethod(), joinPoint.getTarget().getClass());
         EnableQdOperLog enableQdOperLog = method.getDeclaringClass().getAnnotation(EnableQdOperLog.class);
-        if (!enableQdOperLog.qdOperLogMark()) {
+        if (enableQdOperLog == null || !enableQdOperLog.qdOperLogMark()) {
             return;
         }
 

@@ -19,10 +19,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.aop.interceptor.AsyncUncaughtExceptionHandler;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
+import org.springframework.scheduling.annotation.AsyncConfigurer;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 
 /**
@@ -44,6 +46,29 @@ class QdOperLogAopTest {
         IQdOperLogProcess recordingProcess() {
             return (operLog, joinPoint, result) ->
                     LOGS.add(Arrays.asList(operLog, joinPoint.getArgs()[0], result, Thread.currentThread()));
+        }
+
+        /**
+         * 异步线程里抛出的异常也进队列
+         */
+        @Bean
+        AsyncConfigurer recordingErrors() {
+            return new AsyncConfigurer() {
+                @Override
+                public AsyncUncaughtExceptionHandler getAsyncUncaughtExceptionHandler() {
+                    return (ex, method, params) -> LOGS.add(List.of(ex));
+                }
+            };
+        }
+
+        @Bean
+        Saver saverService() {
+            return new SaverService();
+        }
+
+        @Bean
+        PlainService plainService() {
+            return new PlainService();
         }
 
         @Bean
@@ -82,6 +107,35 @@ class QdOperLogAopTest {
         }
     }
 
+    interface Saver {
+        long save(String item);
+    }
+
+    /**
+     * 实现接口, 经 JDK 代理调用
+     */
+    @EnableQdOperLog
+    static class SaverService implements Saver {
+        @QdOperLog(moduleType = ModuleTypeEnum.EXAM, subType = 2, orgionService = "exam", QdOperTypeEnum = OperTypeEnum.UPDATE)
+        public long save(String item) {
+            return item.length();
+        }
+    }
+
+    /**
+     * 没有 @EnableQdOperLog
+     */
+    static class PlainService {
+        @QdOperLog(moduleType = ModuleTypeEnum.EXAM, subType = 2, orgionService = "exam", QdOperTypeEnum = OperTypeEnum.UPDATE)
+        public long save(String item) {
+            return item.length();
+        }
+    }
+
+    @Autowired
+    Saver saver;
+    @Autowired
+    PlainService plainService;
     @Autowired
     OnService onService;
     @Autowired
@@ -112,6 +166,21 @@ class QdOperLogAopTest {
         offService.save("off");
         onService.save("on");
         assertEquals("on", nextLog().get(1));
+    }
+
+    @Test
+    void classWithoutEnableLogsNothing() throws InterruptedException {
+        plainService.save("plain");
+        onService.save("on");
+        assertEquals("on", nextLog().get(1));
+    }
+
+    @Test
+    void logsCallThroughInterfaceProxy() throws InterruptedException {
+        saver.save("proxied");
+        List<Object> log = nextLog();
+        assertEquals(List.of("proxied", 7L), log.subList(1, 3));
+        assertEquals(ModuleTypeEnum.EXAM, ((QdOperLog) log.get(0)).moduleType());
     }
 
     @Test
